@@ -1,0 +1,143 @@
+package com.example.admin.firstaidcrm;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public class Main2Activity extends AppCompatActivity {
+    EditText CustomerName, Phone, Add1, Pincode, Paid, CROName;
+    Button b1, b2;
+    TextView textView, textView2;
+    long maxid = 0;
+
+    DatabaseReference reff;
+    Member member;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+
+        Calendar cal = Calendar.getInstance();
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd:MM:yyyy hh:mm:ss a");
+        String datetime = sdf.format(cal.getTime());
+
+        textView = (TextView) findViewById(R.id.textView);
+        textView.setText(datetime);
+
+        textView2 = (TextView) findViewById(R.id.textView2);
+
+        CustomerName = (EditText) findViewById(R.id.NeditText);
+        Phone = (EditText) findViewById(R.id.PeditText);
+        Add1 = (EditText) findViewById(R.id.AeditText);
+        Pincode = (EditText) findViewById(R.id.editText5);
+        Paid = (EditText) findViewById(R.id.editText6);
+        CROName = (EditText) findViewById(R.id.editText7);
+
+        b1 = (Button) findViewById(R.id.button2);
+        b2 = (Button) findViewById(R.id.button3);
+
+        b2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent myIntent = new Intent(Intent.ACTION_SEND);
+                myIntent.setType("text/plain");
+                String shareBody = "Massge form Antidote";
+                myIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
+                startActivity(Intent.createChooser(myIntent,"Share to"));
+            }
+        });
+
+
+
+        CustomerName.addTextChangedListener(loginTextWatcher);
+        Phone.addTextChangedListener(loginTextWatcher);
+        Add1.addTextChangedListener(loginTextWatcher);
+        Pincode.addTextChangedListener(loginTextWatcher);
+        Paid.addTextChangedListener(loginTextWatcher);
+        CROName.addTextChangedListener(loginTextWatcher);
+
+        member = new Member();
+
+
+        reff = FirebaseDatabase.getInstance().getReference().child("Member");
+
+        // keeps maxid in step with the number of stored members, used for the next key
+        reff.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
+                    maxid = dataSnapshot.getChildrenCount();
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        });
+
+
+    }
+
+
+    private TextWatcher loginTextWatcher = new TextWatcher() {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            String CustomerNameInput = CustomerName.getText().toString().trim();
+            String PhoneInput = Phone.getText().toString().trim();
+            String Add1Input = Add1.getText().toString().trim();
+            String PincodeInput = Pincode.getText().toString().trim();
+            String PaidInput = Paid.getText().toString().trim();
+            String CRONameInput = CROName.getText().toString().trim();
+
+
+            b1.setEnabled(!CustomerNameInput.isEmpty() && !PhoneInput.isEmpty() &&
+                    !Add1Input.isEmpty() && !PincodeInput.isEmpty() && !PaidInput.isEmpty() &&
+                    !CRONameInput.isEmpty());
+        }
+
+        public void afterTextChanged(Editable s) {
+        }
+    };
+    public void send_data(View v){
+        member.setName(CustomerName.getText().toString().trim());
+        CustomerName.getText().clear();
+        member.setPhone(Phone.getText().toString().trim());
+        Phone.getText().clear();
+        member.setAdd1(Add1.getText().toString().trim());
+        Add1.getText().clear();
+        member.setPincode(Pincode.getText().toString().trim());
+        Pincode.getText().clear();
+        member.setPaid(Paid.getText().toString().trim());
+        Paid.getText().clear();
+        member.setCROName(CROName.getText().toString().trim());
+        member.settextView(textView.getText().toString().trim());
+        member.settextView2(textView2.getText().toString().trim());
+        reff.child(String.valueOf(maxid+1)).setValue(member);
+
+
+        Toast.makeText(this,"Data inserted sucessfully",Toast.LENGTH_LONG).show();
+
+
+
+    }
+}
