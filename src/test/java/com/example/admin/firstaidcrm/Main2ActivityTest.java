@@ -1,0 +1,80 @@
+package com.example.admin.firstaidcrm;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import com.google.firebase.database.*;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class Main2ActivityTest {
+    private final Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+
+    private void fill(String text) {
+        for (EditText field : new EditText[] {activity.CustomerName, activity.Phone, activity.Add1,
+                activity.Pincode, activity.Paid, activity.CROName}) {
+            field.setText(text);
+        }
+    }
+
+    private Map<?, ?> stored(String key) {
+        final Object[] value = new Object[1];
+        activity.reff.child(key).addValueEventListener(new ValueEventListener() {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                value[0] = dataSnapshot.getValue();
+            }
+
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+        return (Map<?, ?>) value[0];
+    }
+
+    @Test
+    public void showsDateAndTime() {
+        String today = new SimpleDateFormat("EEEE, dd:MM:yyyy ").format(new Date());
+        assertTrue(activity.textView.getText().toString().startsWith(today));
+    }
+
+    @Test
+    public void saveIsEnabledOnlyWhileAllSixFieldsHoldText() {
+        assertFalse(activity.b1.isEnabled());
+        fill("Asha");
+        assertTrue(activity.b1.isEnabled());
+        activity.Paid.setText("");
+        assertFalse(activity.b1.isEnabled());
+    }
+
+    @Test
+    public void eachSaveStoresTheRecordUnderTheNextKey() {
+        fill("Asha");
+        activity.b1.performClick();
+        assertEquals("Data inserted sucessfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.CustomerName.getText().toString());
+        assertEquals("Asha", activity.CROName.getText().toString());
+        fill("Bala");
+        activity.b1.performClick();
+        assertEquals("Asha", stored("1").get("name"));
+        assertEquals("Bala", stored("2").get("name"));
+    }
+
+    @Test
+    public void shareOpensChooserForTheMessage() {
+        activity.b2.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Share to", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("Massge form Antidote", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
