@@ -9,6 +9,7 @@ import java.util.Map;
 public class DatabaseReference {
     private final FirebaseDatabase database;
     private final String path;
+    private static int pushed;
 
     DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
@@ -17,6 +18,11 @@ public class DatabaseReference {
 
     public DatabaseReference child(String name) {
         return new DatabaseReference(database, path + "/" + name);
+    }
+
+    // a new child, under a key that sorts after those pushed before it
+    public DatabaseReference push() {
+        return child(String.format("-%09d", ++pushed));
     }
 
     // stores an object's getter values, read now, and tells the listeners at or above this path

@@ -77,7 +77,7 @@ public class Main2Activity extends AppCompatActivity {
 
         reff = FirebaseDatabase.getInstance().getReference().child("Member");
 
-        // keeps maxid in step with the number of stored members, used for the next key
+        // keeps maxid in step with the number of stored members
         reff.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -130,9 +130,9 @@ public class Main2Activity extends AppCompatActivity {
         member.setPaid(Paid.getText().toString().trim());
         Paid.getText().clear();
         member.setCROName(CROName.getText().toString().trim());
-        member.settextView(textView.getText().toString().trim());
+        member.settextView(new SimpleDateFormat("EEEE, dd:MM:yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()));
         member.settextView2(textView2.getText().toString().trim());
-        reff.child(String.valueOf(maxid+1)).setValue(member);
+        reff.push().setValue(member);
 
 
         Toast.makeText(this,"Data inserted sucessfully",Toast.LENGTH_LONG).show();

@@ -26,9 +26,9 @@ public class Main2ActivityTest {
         }
     }
 
-    private Map<?, ?> stored(String key) {
+    private Map<?, ?> stored() {
         final Object[] value = new Object[1];
-        activity.reff.child(key).addValueEventListener(new ValueEventListener() {
+        activity.reff.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 value[0] = dataSnapshot.getValue();
             }
@@ -55,7 +55,8 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void eachSaveStoresTheRecordUnderTheNextKey() {
+    public void eachSaveStoresANewRecordAndKeepsTheOthers() {
+        activity.reff.child("2").setValue("kept"); // record 1 was deleted
         fill("Asha");
         activity.b1.performClick();
         assertEquals("Data inserted sucessfully", ShadowToast.getTextOfLatestToast());
@@ -63,8 +64,10 @@ public class Main2ActivityTest {
         assertEquals("Asha", activity.CROName.getText().toString());
         fill("Bala");
         activity.b1.performClick();
-        assertEquals("Asha", stored("1").get("name"));
-        assertEquals("Bala", stored("2").get("name"));
+        Object[] records = stored().values().toArray();
+        assertEquals("kept", records[0]);
+        assertEquals("Asha", ((Map<?, ?>) records[1]).get("name"));
+        assertEquals("Bala", ((Map<?, ?>) records[2]).get("name"));
     }
 
     @Test
