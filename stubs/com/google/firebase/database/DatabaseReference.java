@@ -9,7 +9,6 @@ import java.util.Map;
 public class DatabaseReference {
     private final FirebaseDatabase database;
     private final String path;
-    private static int pushed;
 
     DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
@@ -22,7 +21,7 @@ public class DatabaseReference {
 
     // a new child, under a key that sorts after those pushed before it
     public DatabaseReference push() {
-        return child(String.format("-%09d", ++pushed));
+        return child(String.format("-%09d", ++database.pushed));
     }
 
     // stores an object's getter values, read now, and tells the listeners at or above this path

@@ -11,6 +11,8 @@ public class FirebaseDatabase {
     Object root;
     // each listener with the path it listens at
     final Map<ValueEventListener, String> listeners = new LinkedHashMap<>();
+    // keys handed out by push()
+    int pushed;
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;

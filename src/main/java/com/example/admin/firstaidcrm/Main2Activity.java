@@ -25,6 +25,7 @@ public class Main2Activity extends AppCompatActivity {
     Button b1, b2;
     TextView textView, textView2;
     long maxid = 0;
+    SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd:MM:yyyy hh:mm:ss a");
 
     DatabaseReference reff;
     Member member;
@@ -35,7 +36,6 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd:MM:yyyy hh:mm:ss a");
         String datetime = sdf.format(cal.getTime());
 
         textView = (TextView) findViewById(R.id.textView);
@@ -130,7 +130,7 @@ public class Main2Activity extends AppCompatActivity {
         member.setPaid(Paid.getText().toString().trim());
         Paid.getText().clear();
         member.setCROName(CROName.getText().toString().trim());
-        member.settextView(new SimpleDateFormat("EEEE, dd:MM:yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()));
+        member.settextView(sdf.format(Calendar.getInstance().getTime()));
         member.settextView2(textView2.getText().toString().trim());
         reff.push().setValue(member);
 
