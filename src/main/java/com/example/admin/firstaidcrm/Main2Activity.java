@@ -38,20 +38,20 @@ public class Main2Activity extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         String datetime = sdf.format(cal.getTime());
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText(datetime);
 
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView2 = findViewById(R.id.textView2);
 
-        CustomerName = (EditText) findViewById(R.id.NeditText);
-        Phone = (EditText) findViewById(R.id.PeditText);
-        Add1 = (EditText) findViewById(R.id.AeditText);
-        Pincode = (EditText) findViewById(R.id.editText5);
-        Paid = (EditText) findViewById(R.id.editText6);
-        CROName = (EditText) findViewById(R.id.editText7);
+        CustomerName = findViewById(R.id.NeditText);
+        Phone = findViewById(R.id.PeditText);
+        Add1 = findViewById(R.id.AeditText);
+        Pincode = findViewById(R.id.editText5);
+        Paid = findViewById(R.id.editText6);
+        CROName = findViewById(R.id.editText7);
 
-        b1 = (Button) findViewById(R.id.button2);
-        b2 = (Button) findViewById(R.id.button3);
+        b1 = findViewById(R.id.button2);
+        b2 = findViewById(R.id.button3);
 
         b2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
