@@ -35,11 +35,8 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        Calendar cal = Calendar.getInstance();
-        String datetime = sdf.format(cal.getTime());
-
         textView = findViewById(R.id.textView);
-        textView.setText(datetime);
+        textView.setText(sdf.format(Calendar.getInstance().getTime()));
 
         textView2 = findViewById(R.id.textView2);
 
