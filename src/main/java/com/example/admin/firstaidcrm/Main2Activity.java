@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 public class Main2Activity extends AppCompatActivity {
     EditText CustomerName, Phone, Add1, Pincode, Paid, CROName;
-    Button b1, b2;
+    Button saveButton, shareButton;
     TextView textView, textView2;
     long maxid = 0;
     SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd:MM:yyyy hh:mm:ss a");
@@ -47,10 +47,10 @@ public class Main2Activity extends AppCompatActivity {
         Paid = findViewById(R.id.editText6);
         CROName = findViewById(R.id.editText7);
 
-        b1 = findViewById(R.id.button2);
-        b2 = findViewById(R.id.button3);
+        saveButton = findViewById(R.id.button2);
+        shareButton = findViewById(R.id.button3);
 
-        b2.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent myIntent = new Intent(Intent.ACTION_SEND);
                 myIntent.setType("text/plain");
@@ -107,7 +107,7 @@ public class Main2Activity extends AppCompatActivity {
             String CRONameInput = CROName.getText().toString().trim();
 
 
-            b1.setEnabled(!CustomerNameInput.isEmpty() && !PhoneInput.isEmpty() &&
+            saveButton.setEnabled(!CustomerNameInput.isEmpty() && !PhoneInput.isEmpty() &&
                     !Add1Input.isEmpty() && !PincodeInput.isEmpty() && !PaidInput.isEmpty() &&
                     !CRONameInput.isEmpty());
         }

@@ -47,23 +47,23 @@ public class Main2ActivityTest {
 
     @Test
     public void saveIsEnabledOnlyWhileAllSixFieldsHoldText() {
-        assertFalse(activity.b1.isEnabled());
+        assertFalse(activity.saveButton.isEnabled());
         fill("Asha");
-        assertTrue(activity.b1.isEnabled());
+        assertTrue(activity.saveButton.isEnabled());
         activity.Paid.setText("");
-        assertFalse(activity.b1.isEnabled());
+        assertFalse(activity.saveButton.isEnabled());
     }
 
     @Test
     public void eachSaveStoresANewRecordAndKeepsTheOthers() {
         activity.reff.child("2").setValue("kept"); // record 1 was deleted
         fill("Asha");
-        activity.b1.performClick();
+        activity.saveButton.performClick();
         assertEquals("Data inserted sucessfully", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.CustomerName.getText().toString());
         assertEquals("Asha", activity.CROName.getText().toString());
         fill("Bala");
-        activity.b1.performClick();
+        activity.saveButton.performClick();
         Object[] records = stored().values().toArray();
         assertEquals("kept", records[0]);
         assertEquals("Asha", ((Map<?, ?>) records[1]).get("name"));
@@ -72,7 +72,7 @@ public class Main2ActivityTest {
 
     @Test
     public void shareOpensChooserForTheMessage() {
-        activity.b2.performClick();
+        activity.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Share to", chooser.getStringExtra(Intent.EXTRA_TITLE));
