@@ -62,12 +62,12 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        CustomerName.addTextChangedListener(loginTextWatcher);
-        Phone.addTextChangedListener(loginTextWatcher);
-        Add1.addTextChangedListener(loginTextWatcher);
-        Pincode.addTextChangedListener(loginTextWatcher);
-        Paid.addTextChangedListener(loginTextWatcher);
-        CROName.addTextChangedListener(loginTextWatcher);
+        CustomerName.addTextChangedListener(recordTextWatcher);
+        Phone.addTextChangedListener(recordTextWatcher);
+        Add1.addTextChangedListener(recordTextWatcher);
+        Pincode.addTextChangedListener(recordTextWatcher);
+        Paid.addTextChangedListener(recordTextWatcher);
+        CROName.addTextChangedListener(recordTextWatcher);
 
         member = new Member();
 
@@ -93,7 +93,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
 
-    private TextWatcher loginTextWatcher = new TextWatcher() {
+    private TextWatcher recordTextWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
